@@ -68,6 +68,7 @@ public class OfferedPartsTest {
 
     @Test
     public void setFragmentReplacesTheContentWithOrWithoutBack() throws Exception {
+        reply(200, SEARCH);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentManager manager = main.getSupportFragmentManager();
         BaseFragment first = new BaseFragment(), second = new BaseFragment(), third = new BaseFragment();

@@ -34,7 +34,6 @@ import static com.allelia.Fixtures.reply;
 import static com.allelia.Fixtures.server;
 import static com.allelia.Fixtures.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
