@@ -49,7 +49,11 @@ public class Fixtures {
 
     /** Answers every request from now on with this status and body, and forgets earlier requests. */
     public static void reply(int code, String body) throws Exception {
-        reply = new MockResponse().setResponseCode(code).setBody(body);
+        reply(new MockResponse().setResponseCode(code).setBody(body));
+    }
+
+    public static void reply(MockResponse response) throws Exception {
+        reply = response;
         while (server().takeRequest(100, TimeUnit.MILLISECONDS) != null) ;
     }
 

@@ -8,6 +8,7 @@ import com.allelia.activity.MainActivity;
 import com.allelia.fragment.BaseFragment;
 import com.allelia.models.ModelYoutubeData;
 import com.allelia.retrofit.APICall;
+import com.allelia.retrofit.ApiTask;
 import com.allelia.retrofit.OnApiResponseListner;
 import com.allelia.retrofit.ProgressRequestBody;
 import com.allelia.retrofit.UploadCallbacks;
@@ -48,6 +49,7 @@ public class OfferedPartsTest {
     @Test
     public void relatedVideosComeBackWithTheirRequestCode() throws Exception {
         reply(200, SEARCH);
+        new ApiTask(); // builds its proxy from the same Retrofit instance
         final Object[] result = new Object[2];
         APICall.getSuggestionList(new OnApiResponseListner() {
             @Override
@@ -116,7 +118,7 @@ public class OfferedPartsTest {
         assertEquals(0, progress.size());
         body.writeTo(sink);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(0, 33, 66), progress);
+        assertEquals(Arrays.asList(33, 66, 100), progress);
         assertEquals(2 * 3 * 2048, sink.size());
     }
 

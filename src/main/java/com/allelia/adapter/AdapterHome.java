@@ -50,17 +50,21 @@ public class AdapterHome extends RecyclerView.Adapter<AdapterHome.Viewholder> {
     @Override
     public void onBindViewHolder(Viewholder holder, final int position) {
 
-        // Items without a medium thumbnail skip the image load. The placeholder shows while
-        // loading and also on error.
+        // Items without a medium thumbnail show the placeholder. It also shows while loading and
+        // on error.
         if(searchResponse.get(position).getSnippet().getThumbnails().getMedium()!=null){
             Medium thumbnail = searchResponse.get(position).getSnippet().getThumbnails().getMedium();
             Picasso.with(context).load(thumbnail.getUrl()).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(holder.mBinding.rowHomeIvThumb);
+        } else {
+            Picasso.with(context).load(R.drawable.ic_placeholder).into(holder.mBinding.rowHomeIvThumb);
         }
 
         if(searchResponse.get(position).getSnippet().getTitle()!=null && !TextUtils.isEmpty(searchResponse.get(position).getSnippet().getTitle())){
             holder.mBinding.rowHomeTvName.setText(searchResponse.get(position).getSnippet().getTitle());
             // Selecting the title view lets it scroll as a marquee, if the layout enables marquee.
             holder.mBinding.rowHomeTvName.setSelected(true);
+        } else {
+            holder.mBinding.rowHomeTvName.setText("");
         }
     }
 

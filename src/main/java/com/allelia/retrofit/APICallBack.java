@@ -49,11 +49,13 @@ public class APICallBack implements Callback {
     @Override
     public void onFailure(Call call, Throwable throwable) {
         Log.e("TAG", "onFailure-> " + throwable.getMessage());
-        // Only a failed host lookup reaches the listener. Other failures are only logged, so the
-        // caller gets no callback.
+        // A failed host lookup reaches the listener as offline; any other failure with its own
+        // message.
         if (throwable.getMessage() != null && throwable.getMessage().contains("No address associated with hostname")) {
             if (listener != null)
                 listener.onResponseError("Internet Connection seems to be offline", requestCode);
+        } else if (listener != null) {
+            listener.onResponseError(throwable.getMessage(), requestCode);
         }
     }
 

@@ -58,11 +58,11 @@ public class ProgressRequestBody extends RequestBody {
             Handler handler = new Handler(Looper.getMainLooper());
             while ((read = in.read(buffer)) != -1) {
 
+                uploaded += read;
+
                 // update progress on UI thread
                 if(hasPublish)
                     handler.post(new ProgressUpdater(uploaded, fileLength));
-
-                uploaded += read;
 
                 sink.write(buffer, 0, read);
             }

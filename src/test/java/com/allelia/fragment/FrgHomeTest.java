@@ -25,7 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import static com.allelia.Fixtures.SEARCH;
 import static com.allelia.Fixtures.findText;
@@ -91,6 +93,10 @@ public class FrgHomeTest {
         reply(400, "{\"error\":{\"code\":400,\"message\":\"Bad search\"}}");
         startHome();
         assertEquals(alert, ShadowAlertDialog.getLatestAlertDialog());
+
+        // A dropped connection closes it too.
+        reply(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        startHome();
     }
 
     @Test
