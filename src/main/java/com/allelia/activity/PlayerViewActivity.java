@@ -136,7 +136,7 @@ public class PlayerViewActivity extends YouTubeFailureRecoveryActivity implement
     public void onResponseComplete(Object clsGson, int requestCode) {
         switch (requestCode) {
             // views count request
-            case 3:
+            case APICall.YOUTUBE_VIEWS_COUNT_CALL:
                 modelViewsCount = (ModelViewsCount) clsGson;
                 // Only the first item is read. Each count is set only when it is non-empty, so a
                 // missing field leaves that view's previous text.
