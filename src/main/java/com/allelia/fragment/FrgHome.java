@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Parcelable;
 import android.os.StrictMode;
 import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
@@ -159,7 +158,7 @@ public class FrgHome extends Fragment implements OnApiResponseListner {
                 // Without data the player still opens, only without the "VideoDetails" extra.
                 // position indexes the same list the adapter was given.
                 if(modelYoutubeData!=null && modelYoutubeData.getItems()!=null && modelYoutubeData.getItems().size()>0){
-                    intent.putExtra("VideoDetails",(Parcelable) modelYoutubeData.getItems().get(position));
+                    intent.putExtra("VideoDetails",modelYoutubeData.getItems().get(position));
                 }
                 startActivity(intent);
             }
